@@ -1,0 +1,5 @@
+package app.cache;
+
+public interface StringListener {
+  void onMessage(String message);
+}

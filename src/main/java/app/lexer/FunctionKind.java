@@ -1,0 +1,5 @@
+package app.lexer;
+
+public enum FunctionKind implements Token {
+    METHOD
+}

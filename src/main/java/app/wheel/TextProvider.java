@@ -1,0 +1,7 @@
+package app.wheel;
+
+public interface TextProvider {
+
+    String getText();
+
+}

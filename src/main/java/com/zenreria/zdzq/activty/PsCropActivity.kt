@@ -1,0 +1,169 @@
+package com.zenreria.zdzq.activty
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.fdepsiji.njdy.qysvfgosqr.R
+import com.zenreria.zdzq.ad.AdActivity
+import com.zenreria.zdzq.databinding.ActivityPsCropBinding
+import app.gallery.SharedImages
+import navigation.ActivityStarter
+
+class PsCropActivity : AdActivity<ActivityPsCropBinding>() {
+    companion object LAUNCHER {
+        fun start(context: Context?, picture: String) {
+            context?.let { ActivityStarter.start(it, PsCropActivity::class.java, arrayOf("Picture" to picture)) }
+        }
+    }
+
+    private var resultLauncher: ActivityResultLauncher<Intent>? = null
+    private var hasPicture = false
+    private fun scheduleFit() {
+        binding.flPicture.post {
+            val bitmap1 = SharedImages.image!!
+            val layoutParams = binding.cropImage.layoutParams
+
+            var width: Int
+            var height: Int
+
+            val imageViewRatio =
+                bitmap1.width.toFloat() / bitmap1.height
+            val frameLayoutRatio =
+                binding.flPicture.width.toFloat() / binding.flPicture.height
+
+            if (imageViewRatio > frameLayoutRatio) {
+                width = binding.flPicture.width
+                height = (width / imageViewRatio).toInt()
+            } else {
+                height = binding.flPicture.height
+                width = (imageViewRatio * height).toInt()
+            }
+
+            layoutParams.width = width
+            layoutParams.height = height
+            binding.cropImage.layoutParams = layoutParams
+            binding.cropImage.setImageBitmap(bitmap1)
+        }
+    }
+
+    private fun loadPicture() {
+        val picture = intent.getStringExtra("Picture")
+        hasPicture = !picture.isNullOrEmpty()
+        if (hasPicture) {
+            resultLauncher = registerForActivityResult(
+                ActivityResultContracts.StartActivityForResult()
+            ) { result ->
+                if (result.resultCode == Activity.RESULT_OK) {
+                    finish()
+                }
+            }
+            showLoading("");
+            Glide.with(this)
+                .asBitmap()
+                .load(picture)
+                .into(object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(
+                        resource: Bitmap, transition: Transition<in Bitmap>?
+                    ) {
+                        dismissLoading()
+                        SharedImages.image = resource
+                        scheduleFit()
+                    }
+
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        super.onLoadFailed(errorDrawable)
+                        dismissLoading()
+                        showErrorTip(binding.rgCrop, "图片错误")
+                    }
+                })
+        }
+    }
+
+    override fun setupViews() {
+        binding.topBar.title.text = "图片裁剪"
+        binding.topBar.closeButton.setOnClickListener {
+            finish()
+        }
+        binding.topBar.confirmButton.setOnClickListener {
+            save()
+        }
+
+        loadPicture()
+
+        if (!hasPicture) {
+
+            val bitmap = SharedImages.image
+            if (bitmap != null) {
+                scheduleFit()
+            } else {
+                finish()
+                return
+            }
+        }
+
+        binding.rgCrop.setOnCheckedChangeListener { _, checkedId ->
+            when (checkedId) {
+                R.id.rb_crop1 -> {
+                    binding.cropImage.setFixedAspectRatio(false)
+                }
+
+                R.id.rb_crop2 -> {
+                    binding.cropImage.setFixedAspectRatio(true)
+                    binding.cropImage.y(10, 10)
+                }
+
+                R.id.rb_crop3 -> {
+                    binding.cropImage.setFixedAspectRatio(true)
+                    binding.cropImage.y(4, 3)
+                }
+
+                R.id.rb_crop4 -> {
+                    binding.cropImage.setFixedAspectRatio(true)
+                    binding.cropImage.y(4, 5)
+                }
+
+                R.id.rb_crop5 -> {
+                    binding.cropImage.setFixedAspectRatio(true)
+                    binding.cropImage.y(3, 2)
+                }
+
+                R.id.rb_crop6 -> {
+                    binding.cropImage.setFixedAspectRatio(true)
+                    binding.cropImage.y(2, 1)
+                }
+            }
+        }
+
+        loadBanner(binding.bannerView, findViewById(R.id.bannerView2))
+    }
+
+    override fun doSave() {
+        super.doSave()
+        binding.topBar.title.post {
+            if (hasPicture) {
+                SharedImages.result = binding.cropImage.croppedImage
+                resultLauncher?.launch(
+                    Intent(
+                        this@PsCropActivity,
+                        PsSaveActivity::class.java
+                    )
+                )
+            }
+            else {
+                SharedImages.image = binding.cropImage.croppedImage
+                setResult(RESULT_OK)
+                finish()
+            }
+        }
+    }
+}

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import app.App;
+import com.zenreria.zdzq.App;
 
 public class CameraController {
 

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import u5.ColorInterpolator;
-import u5.MathUtils;
+import androidx.core.graphics.ColorUtils;
+import androidx.core.math.MathUtils;
 
 /**
  * A {@link Drawable} that manages a cross-fade between two other drawables.
@@ -113,7 +113,7 @@ public class CrossfadeDrawable extends Drawable implements Drawable.Callback {
         }
 
         if (tintEnabled) {
-            DrawableCompat.setTint(firstDrawable, ColorInterpolator.interpolate(
+            DrawableCompat.setTint(firstDrawable, ColorUtils.blendARGB(
                     fromColor, toColor, fraction));
         }
 
@@ -169,7 +169,7 @@ public class CrossfadeDrawable extends Drawable implements Drawable.Callback {
     public void setTint(int fromColor, int toColor) {
         if (secondDrawable == null) {
             DrawableCompat.setTint(firstDrawable,
-                    ColorInterpolator.interpolate(fromColor, toColor, fraction));
+                    ColorUtils.blendARGB(fromColor, toColor, fraction));
         } else {
             DrawableCompat.setTint(firstDrawable, fromColor);
             DrawableCompat.setTint(secondDrawable, toColor);

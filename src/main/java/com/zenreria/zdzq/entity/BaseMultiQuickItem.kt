@@ -1,6 +1,6 @@
 package com.zenreria.zdzq.entity
 
-import entity.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class BaseMultiQuickItem(override val itemType: Int, val data: DataModel) : MultiItemEntity {
 

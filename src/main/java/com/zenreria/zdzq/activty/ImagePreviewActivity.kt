@@ -14,8 +14,8 @@ import com.google.android.flexbox.JustifyContent
 import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.databinding.ActivityImagePreviewBinding
 import com.wallpaper.app.res.R
-import permission.PermissionHelper
-import toast.ToastHelper
+import gallery.PermissionRequester
+import util.ToastHelper
 import dialog.WallpaperConfirmDialog
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +34,7 @@ class ImagePreviewActivity : AdActivity<ActivityImagePreviewBinding>() {
 
 
 
-    override fun initData() {
+    override fun initView() {
         if (loadIntentExtras()){
             finish()
             return
@@ -135,7 +135,7 @@ class ImagePreviewActivity : AdActivity<ActivityImagePreviewBinding>() {
     fun requestSetWallpaper(imageUrl: String) {
         pendingAction = 1
         pendingImageUrl = imageUrl
-        checkPermission()
+        showAd()
     }
 
     /**
@@ -446,20 +446,20 @@ class ImagePreviewActivity : AdActivity<ActivityImagePreviewBinding>() {
     /**
      * 执行待处理的操作
      */
-    override fun onCheckFinished() {
-        super.onCheckFinished()
+    override fun onAdClosed() {
+        super.onAdClosed()
         // 根据待处理的操作继续执行
         if (pendingAction == 1) {
             showWallpaperDialog(pendingImageUrl)
         } else if (pendingAction == 2) {
-            PermissionHelper.request(activity, "是否授权存储权限，用于文件保存", {
+            PermissionRequester.request(this, "是否授权存储权限，用于文件保存", {
                 downloadCurrentImage()
             }, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
     }
 
     private fun initTopBar() {
-        setupToolbar(binding.flContainer)
+        setupToolbar(binding.fl)
         val backBtn = binding.topBar.addLeftBackImageButton()
         backBtn.setImageResource(R.mipmap.back_white_icon)
         backBtn.setOnClickListener { finish() }
@@ -558,7 +558,7 @@ class ImagePreviewActivity : AdActivity<ActivityImagePreviewBinding>() {
         binding.btnDownload.setOnClickListener {
 
             pendingAction = 2 // 下载
-            checkPermission()
+            showAd()
         }
     }
 

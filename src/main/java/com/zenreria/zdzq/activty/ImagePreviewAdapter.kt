@@ -12,8 +12,8 @@ class ImagePreviewAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.it
         val previewImage = holder.getView<QMUIRadiusImageView2>(R.id.previewImage)
         Glide.with(context)
             .load(item)
-            .i(R.mipmap.error)
-            .Z(R.mipmap.error)
+            .placeholder(R.mipmap.error)
+            .error(R.mipmap.error)
             .into(previewImage)
         // 添加点击监听器
         previewImage.setOnClickListener {

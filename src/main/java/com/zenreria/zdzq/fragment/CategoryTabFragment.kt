@@ -22,7 +22,7 @@ class CategoryTabFragment : Fragment() {
         fragment.activity?.let {
             ImagePreviewActivity.start(
                 it,
-                urls = ArrayList(fragment.categories.map { item -> item.image }),
+                images = ArrayList(fragment.categories.map { item -> item.image }),
                 position = position,
             )
         }
@@ -47,8 +47,8 @@ class CategoryTabFragment : Fragment() {
         recyclerView.layoutManager = GridLayoutManager(context, 2)
         tabImageAdapter = TabImageAdapter()
         recyclerView.adapter = tabImageAdapter
-        tabImageAdapter.N(categories)
-        tabImageAdapter.Q { adapter, view, position ->
+        tabImageAdapter.setNewInstance(categories.toMutableList())
+        tabImageAdapter.setOnItemClickListener { adapter, view, position ->
             openImagePreview(this, adapter, view, position)
         }
         return root

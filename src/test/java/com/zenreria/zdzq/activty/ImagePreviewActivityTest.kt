@@ -1,0 +1,137 @@
+package com.zenreria.zdzq.activty
+
+import android.Manifest
+import android.app.WallpaperManager
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Environment
+import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class ImagePreviewActivityTest {
+
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private fun image(name: String, width: Int, height: Int): String {
+        val file = folder.newFile(name)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(0xFF336699.toInt())
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file.toURI().toString()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", condition())
+    }
+
+    private fun start(vararg images: String, infos: ArrayList<ImagePreviewActivity.ImageInfo>? = null): ImagePreviewActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ImagePreviewActivity::class.java)
+            .putStringArrayListExtra("extra_images", arrayListOf(*images))
+            .putParcelableArrayListExtra("extra_image_info", infos)
+        return Robolectric.buildActivity(ImagePreviewActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun previewReadsTitleSizeAndTagsFromTheImage() {
+        val activity = start(image("sunset_beach-view.png", 2000, 1200), image("night.png", 600, 400))
+        val binding = activity.binding
+
+        assertEquals("Sunset Beach View", binding.tvTitle.text.toString())
+        assertEquals("设计师：佚名", binding.tvDesigner.text.toString())
+        waitFor { binding.tvResolution.text.toString() != "分辨率：获取中..." }
+        assertEquals("分辨率：2000 × 1200", binding.tvResolution.text.toString())
+        assertTrue(binding.tvFileSize.text.toString().matches(Regex("文件大小：\\d+(\\.\\d)? (B|KB)")))
+        waitFor { binding.rvTags.adapter!!.itemCount == 3 }
+
+        binding.viewPager.setCurrentItem(1, false)
+        assertEquals("Night", binding.tvTitle.text.toString())
+    }
+
+    @Test
+    fun givenInfosAreShownAsTheyAre() {
+        val info = ImagePreviewActivity.ImageInfo("晚霞", "小林", "1080 × 1920", "1.2 MB", listOf("风景", "风景", "日落"))
+        val binding = start(image("a.png", 10, 10), infos = arrayListOf(info)).binding
+
+        assertEquals("晚霞", binding.tvTitle.text.toString())
+        assertEquals("设计师：小林", binding.tvDesigner.text.toString())
+        assertEquals("分辨率：1080 × 1920", binding.tvResolution.text.toString())
+        assertEquals("文件大小：1.2 MB", binding.tvFileSize.text.toString())
+        assertEquals(2, binding.rvTags.adapter!!.itemCount)
+    }
+
+    @Test
+    fun withoutImagesItSaysSoAndCloses() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ImagePreviewActivity::class.java)
+        val activity = Robolectric.buildActivity(ImagePreviewActivity::class.java, intent).setup().get()
+
+        assertEquals("暂无数据传入...", ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun setWallpaperAsksThenHandsTheBitmapToTheWallpaperManager() {
+        val activity = start(image("wall.png", 40, 30))
+        activity.binding.btnPreview.performClick()
+
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        val wallpaper = shadowOf(WallpaperManager.getInstance(activity))
+        waitFor { wallpaper.getBitmap(WallpaperManager.FLAG_SYSTEM) != null }
+        assertEquals(40, wallpaper.getBitmap(WallpaperManager.FLAG_SYSTEM)!!.width)
+    }
+
+    @Test
+    fun aWallpaperThatCannotLoadShowsTheFailure() {
+        val activity = start(File(folder.root, "missing.png").toURI().toString())
+        activity.requestSetWallpaper(File(folder.root, "missing.png").toURI().toString())
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("壁纸设置失败：") == true }
+    }
+
+    @Test
+    fun downloadSavesTheImageBytesUnderPictures() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val url = image("photo.png", 8, 8)
+        val activity = start(url)
+
+        activity.binding.btnDownload.performClick()
+
+        waitFor { ShadowToast.getTextOfLatestToast() == "下载完成" }
+        val saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+            .listFiles()!!.single { it.name.matches(Regex("IMG_\\d+\\.jpg")) }
+        assertArrayEquals(File(java.net.URI(url)).readBytes(), saved.readBytes())
+    }
+
+    @Test
+    fun aBadDownloadUrlShowsTheFailure() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val activity = start("no-such-scheme://image.png")
+
+        activity.binding.btnDownload.performClick()
+
+        waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("下载失败：") == true }
+    }
+}

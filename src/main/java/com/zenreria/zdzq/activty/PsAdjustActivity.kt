@@ -203,17 +203,17 @@ class PsAdjustActivity: AdActivity<ActivityPsAdjustBinding>() {
 
     }
 
-    override fun setupViews() {
-        binding.topBar.title.text = "图片美化"
-        binding.topBar.closeButton.setOnClickListener {
+    override fun initView() {
+        binding.topBar.titleView.text = "图片美化"
+        binding.topBar.backView.setOnClickListener {
             finish()
         }
-        binding.topBar.confirmButton.setOnClickListener {
+        binding.topBar.saveView.setOnClickListener {
             if (this.contrast == -50f && this.exposure == 0f && this.saturation == 0f && this.sharpening == 0f && this.brightness == 0f && this.hue == 0f) {
                 val toast = Toast.makeText(this, "图片未编辑，无需保存", Toast.LENGTH_SHORT)
                 toast.show()
             } else {
-                save()
+                showAd()
             }
         }
         val bitmap = SharedImages.image
@@ -250,14 +250,14 @@ class PsAdjustActivity: AdActivity<ActivityPsAdjustBinding>() {
             return
         }
 
-        loadBanner(binding.bannerView, findViewById(R.id.bannerView2))
+        showBanner(binding.bannerView, findViewById(R.id.bannerView2))
 
         setupControls()
     }
 
-    override fun doSave() {
-        super.doSave()
-        binding.topBar.title.post {
+    override fun onAdClosed() {
+        super.onAdClosed()
+        binding.topBar.titleView.post {
             showLoading("");
             thread {
                 binding.magicImage.i()

@@ -89,13 +89,13 @@ class PsCropActivity : AdActivity<ActivityPsCropBinding>() {
         }
     }
 
-    override fun setupViews() {
-        binding.topBar.title.text = "图片裁剪"
-        binding.topBar.closeButton.setOnClickListener {
+    override fun initView() {
+        binding.topBar.titleView.text = "图片裁剪"
+        binding.topBar.backView.setOnClickListener {
             finish()
         }
-        binding.topBar.confirmButton.setOnClickListener {
-            save()
+        binding.topBar.saveView.setOnClickListener {
+            showAd()
         }
 
         loadPicture()
@@ -144,12 +144,12 @@ class PsCropActivity : AdActivity<ActivityPsCropBinding>() {
             }
         }
 
-        loadBanner(binding.bannerView, findViewById(R.id.bannerView2))
+        showBanner(binding.bannerView, findViewById(R.id.bannerView2))
     }
 
-    override fun doSave() {
-        super.doSave()
-        binding.topBar.title.post {
+    override fun onAdClosed() {
+        super.onAdClosed()
+        binding.topBar.titleView.post {
             if (hasPicture) {
                 SharedImages.result = binding.cropImage.croppedImage
                 resultLauncher?.launch(

@@ -52,8 +52,8 @@ class PsFilterActivity : AdActivity<ActivityPsFilterBinding>() {
     }
 
     private var pendingFilterPosition = -1
-    override fun onPostLayout() {
-        super.onPostLayout()
+    override fun onAdClosed() {
+        super.onAdClosed()
         if (pendingFilterPosition == -1) return
         binding.recyclerFilter.post {
             mFilterAdapter.setCheckPosition(pendingFilterPosition)
@@ -81,7 +81,7 @@ class PsFilterActivity : AdActivity<ActivityPsFilterBinding>() {
         showAd()
     }
 
-    override fun initViews() {
+    override fun initView() {
         binding.topBar.titleView.text = ("图片滤镜")
         binding.topBar.backView.setOnClickListener(this::onCancelClick)
         binding.topBar.saveView.setOnClickListener(this::onSaveClick)
@@ -89,7 +89,7 @@ class PsFilterActivity : AdActivity<ActivityPsFilterBinding>() {
         loadPicture()
 
         if (!hasInputPicture) {
-            if (SharedImages.current == null) {
+            if (SharedImages.image == null) {
                 finish()
                 return
             }
@@ -101,7 +101,7 @@ class PsFilterActivity : AdActivity<ActivityPsFilterBinding>() {
         binding.recyclerFilter.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         (binding.recyclerFilter.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         binding.recyclerFilter.adapter = mFilterAdapter
-        showBannerAd(binding.bannerView, findViewById<ViewGroup>(R.id.bannerView2))
+        showBanner(binding.bannerView, findViewById<ViewGroup>(R.id.bannerView2))
     }
 
     private fun loadPicture() {
@@ -118,7 +118,7 @@ class PsFilterActivity : AdActivity<ActivityPsFilterBinding>() {
         Glide.with(this).asBitmap().load(uriString).into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 dismissLoading()
-                SharedImages.current = resource
+                SharedImages.image = resource
                 history.add(resource)
                 showControls()
                 layoutPreview()
@@ -129,7 +129,7 @@ class PsFilterActivity : AdActivity<ActivityPsFilterBinding>() {
             override fun onLoadFailed(errorDrawable: Drawable?) {
                 super.onLoadFailed(errorDrawable)
                 dismissLoading()
-                showError(binding.bannerView, "图片错误")
+                showErrorTip(binding.bannerView, "图片错误")
             }
         })
     }
@@ -228,7 +228,7 @@ class PsFilterActivity : AdActivity<ActivityPsFilterBinding>() {
 
     private fun fitPreviewSize(binding: ActivityPsFilterBinding) {
         val lp = binding.magicImage.layoutParams
-        val pictureSize = SharedImages.current
+        val pictureSize = SharedImages.image
         val picRatio = pictureSize!!.width.toFloat() / pictureSize.height
         val hostRatio = binding.flPicture.width.toFloat() / binding.flPicture.height
         if (picRatio > hostRatio) {
@@ -239,14 +239,14 @@ class PsFilterActivity : AdActivity<ActivityPsFilterBinding>() {
             lp.height = binding.flPicture.height
         }
         binding.magicImage.layoutParams = lp
-        binding.magicImage.setImageBitmap(SharedImages.current)
+        binding.magicImage.setImageBitmap(SharedImages.image)
 
         // the original image gets the same size as the filtered one
         val lp1 = binding.imageOriginal.layoutParams
         lp1.width = lp.width
         lp1.height = lp.height
         binding.imageOriginal.layoutParams = lp1
-        binding.imageOriginal.setImageBitmap(SharedImages.current)
+        binding.imageOriginal.setImageBitmap(SharedImages.image)
     }
 
     private class SaveAndFinishAction(
@@ -256,7 +256,7 @@ class PsFilterActivity : AdActivity<ActivityPsFilterBinding>() {
         override fun invoke() {
             binding.magicImage.i()
             Thread.sleep(1000)
-            SharedImages.current = binding.magicImage.bitmap
+            SharedImages.image = binding.magicImage.bitmap
             activity.runOnUiThread { finishWithResult() }
         }
 
@@ -270,7 +270,7 @@ class PsFilterActivity : AdActivity<ActivityPsFilterBinding>() {
     companion object {
         fun start(context: Context?, picture: String) {
             if (context == null) return
-            ActivityStarter.startActivity(context, PsFilterActivity::class.java, arrayOf(
+            ActivityStarter.start(context, PsFilterActivity::class.java, arrayOf(
                 "Picture" to picture
             ))
         }

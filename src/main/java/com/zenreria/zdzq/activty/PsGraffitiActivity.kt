@@ -139,13 +139,13 @@ class PsGraffitiActivity : PsBaseActivity<ActivityPsGraffitiBinding>() {
         showLoading("")
         thread {
             val bitmap = (binding.image.drawable as BitmapDrawable).bitmap
-            SharedImages.bitmap = ImageSaver.mergeGraffiti(bitmap, binding.graffiti.paintBit)
+            SharedImages.result = ImageSaver.mergeGraffiti(bitmap, binding.graffiti.paintBit)
             val path = ImageSaver.saveImage(
-                context, SharedImages.bitmap, App.getContext().tempCachePath
+                this, SharedImages.result, App.getContext().tempCachePath
             )
             runOnUiThread({
-                hideLoading()
-                PsSaveActivity.SaveLauncher.launch(activity, path!!)
+                dismissLoading()
+                PsSaveActivity.SaveLauncher.launch(this, path!!)
                 finish()
             })
         }
@@ -162,7 +162,7 @@ class PsGraffitiActivity : PsBaseActivity<ActivityPsGraffitiBinding>() {
         binding.topBar.addRightImageButton(R.mipmap.ic_ps_sure, R.id.topbar_right_btn)
             .setOnClickListener { _ ->
                 if (binding.graffiti.hasGraffiti()) {
-                    save()
+                    showAd()
                 } else {
                     val t = Toast.makeText(this, "未编辑", Toast.LENGTH_SHORT)
                     t.show()
@@ -170,15 +170,15 @@ class PsGraffitiActivity : PsBaseActivity<ActivityPsGraffitiBinding>() {
             }
 
         loadPictureAsync({ bitmap -> showPreview(bitmap) }, {
-            showMessage(binding.topBar, "图片错误")
+            showErrorTip(binding.topBar, "图片错误")
         })
         setupControls()
 
         showBanner(binding.bannerView, binding.bannerView2)
     }
 
-    override fun onLayoutReady() {
-        super.onLayoutReady()
+    override fun onAdClosed() {
+        super.onAdClosed()
         binding.topBar.post { mergeAndSave() }
     }
 

@@ -38,11 +38,11 @@ class PsSaveActivity : AdActivity<ActivityPsSaveBinding>() {
         showLoading("")
         thread {
             savedPath = ImageSaver.saveImageForShare(
-                this, SharedImages.bitmap, App.getContext().picturesDirPath)
+                this, SharedImages.result, App.getContext().picturesDirPath)
             runOnUiThread {
-                hideLoading()
+                dismissLoading()
                 if (saveView == binding!!.qtvSave) {
-                    Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show()
                     setResult(Activity.RESULT_OK)
                     finish()
                 }
@@ -54,10 +54,10 @@ class PsSaveActivity : AdActivity<ActivityPsSaveBinding>() {
     override fun initView() {
         binding.topBar.titleView.text = "保存"
 
-        binding.topBar.hiddenView.visibility=View.GONE
+        binding.topBar.saveView.visibility=View.GONE
         binding.topBar.backView.setOnClickListener { v -> finish() }
 
-        val bitmap = SharedImages.bitmap
+        val bitmap = SharedImages.result
         if (bitmap == null) {
             finish()
             return
@@ -79,8 +79,8 @@ class PsSaveActivity : AdActivity<ActivityPsSaveBinding>() {
         showBanner(binding.bannerView, findViewById<ViewGroup>(R.id.bannerView2))
     }
 
-    override fun onLayoutReady() {
-        super.onLayoutReady()
+    override fun onAdClosed() {
+        super.onAdClosed()
         binding!!.topBar.titleView.post { savePicture() }
     }
 
@@ -100,7 +100,7 @@ class PsSaveActivity : AdActivity<ActivityPsSaveBinding>() {
 
         override fun onGranted() {
             activity.saveView = binding.qtvSave
-            activity.save()
+            activity.showAd()
         }
     }
 }

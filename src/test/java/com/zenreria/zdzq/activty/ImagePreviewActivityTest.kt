@@ -3,10 +3,10 @@ package com.zenreria.zdzq.activty
 import android.Manifest
 import android.app.WallpaperManager
 import android.content.Intent
-import android.graphics.Bitmap
 import android.os.Environment
-import android.os.Looper
 import androidx.appcompat.app.AlertDialog
+import com.zenreria.zdzq.pngFile
+import com.zenreria.zdzq.waitFor
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,22 +28,7 @@ class ImagePreviewActivityTest {
     @get:Rule
     val folder = TemporaryFolder()
 
-    private fun image(name: String, width: Int, height: Int): String {
-        val file = folder.newFile(name)
-        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        bitmap.eraseColor(0xFF336699.toInt())
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return file.toURI().toString()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", condition())
-    }
+    private fun image(name: String, width: Int, height: Int) = pngFile(folder.root, name, width, height, 0xFF336699.toInt())
 
     private fun start(vararg images: String, infos: ArrayList<ImagePreviewActivity.ImageInfo>? = null): ImagePreviewActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ImagePreviewActivity::class.java)

@@ -77,11 +77,11 @@ class SearchResultActivity : AdActivity<ActivitySearchResultBinding>() {
                     val activity = this@SearchResultActivity
                     if (activity.page == 0) {
                         if (flag) {
-                            activity.hideLoading()
+                            activity.dismissLoading()
                         }
-                        activity.adapter.O(list)
+                        activity.adapter.setList(list)
                         if (list.isNotEmpty()) {
-                            activity.mBinding.recyclerCopywriters.scrollToPosition(0)
+                            activity.binding.recyclerCopywriters.scrollToPosition(0)
                         }
                     } else {
                         activity.adapter.addData(list)
@@ -95,8 +95,8 @@ class SearchResultActivity : AdActivity<ActivitySearchResultBinding>() {
         })
     }
 
-    override fun init() {
-        val binding = mBinding
+    override fun initView() {
+        val binding = this.binding
         binding.imgBack.setOnClickListener { onBack(it) }
         binding.etInput.setText(keyword)
         binding.etInput.setOnKeyListener { view, i, keyEvent -> onKey(binding, view, i, keyEvent) }
@@ -106,13 +106,13 @@ class SearchResultActivity : AdActivity<ActivitySearchResultBinding>() {
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
                 if (charSequence != null && charSequence.isEmpty()) {
                     if (adapter.itemCount > 0) {
-                        adapter.O(arrayListOf())
+                        adapter.setList(arrayListOf())
                     }
                 }
             }
         })
         adapter = MoreAdapter(arrayListOf())
-        adapter.Q { adapter, view, i -> onItemClick(i) }
+        adapter.setOnItemClickListener { adapter, view, i -> onItemClick(i) }
         binding.recyclerCopywriters.layoutManager = GridLayoutManager(mContext, 3)
         binding.recyclerCopywriters.addItemDecoration(
             GridSpaceItemDecoration(3, DensityUtil.dp2px(mContext, 14), DensityUtil.dp2px(mContext, 13))
@@ -126,7 +126,7 @@ class SearchResultActivity : AdActivity<ActivitySearchResultBinding>() {
     override fun onAdClosed() {
         super.onAdClosed()
         if (clickedPosition >= 0) {
-            mBinding.topBar.post {
+            binding.tl.post {
                 openArticle()
             }
         }

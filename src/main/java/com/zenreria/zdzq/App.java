@@ -5,12 +5,15 @@ import android.os.Environment;
 
 import java.io.File;
 
+import manager.ScreeningManager;
+
 public class App extends Application {
 
     public static App context;
 
     public String tempCachePath;
     public String picturesDirPath;
+    public final ScreeningManager screeningManager = new ScreeningManager();
 
     public static App getContext() {
         return context;

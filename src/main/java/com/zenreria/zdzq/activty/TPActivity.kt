@@ -62,15 +62,15 @@ class TPActivity : AdActivity<ActivityTpBinding>() {
         }
     }
 
-    override fun initContent() {
+    override fun initView() {
         window.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        binding.topBar.g().setOnClickListener { onBackPressed() }
+        binding.topBar.addLeftBackImageButton().setOnClickListener { onBackPressed() }
 
         mediaType = intent.getIntExtra("TYPE", 0)
         when (mediaType) {
             1 -> {
-                binding.topBar.m( "投图片")
+                binding.topBar.setTitle( "投图片")
                 val imageList = intent.getParcelableArrayListExtra<MediaModel>("MODEL_LIST") ?: arrayListOf()
                 modelList = imageList
                 if (modelList.isEmpty()) return
@@ -80,7 +80,7 @@ class TPActivity : AdActivity<ActivityTpBinding>() {
                 castImage()
             }
             2 -> {
-                binding.topBar.m( "投视频")
+                binding.topBar.setTitle( "投视频")
                 selectedModel = intent.getParcelableExtra("MODEL")
                 if (selectedModel == null) return
                 isMute = intent.getBooleanExtra("IS_MUTE", false)
@@ -88,7 +88,7 @@ class TPActivity : AdActivity<ActivityTpBinding>() {
                 castVideo()
             }
             3 -> {
-                binding.topBar.m( "投音频")
+                binding.topBar.setTitle( "投音频")
                 selectedModel = intent.getParcelableExtra("MODEL")
                 if (selectedModel == null) return
                 showLoading("正在准备投屏")
@@ -381,10 +381,10 @@ class TPActivity : AdActivity<ActivityTpBinding>() {
     /** 退出确认对话框 — QMUIDialog 弹窗。 */
     override fun showExitDialog() {
         if (isCreated) {
-            QMUIDialog.a_2(this)
-                .B("是否退出投屏？")
-                .c("取消") { dialog, index -> dialog.dismiss() }
-                .c("确定") { dialog, index ->
+            QMUIDialog.MessageDialogBuilder(this)
+                .setMessage("是否退出投屏？")
+                .addAction("取消") { dialog, index -> dialog.dismiss() }
+                .addAction("确定") { dialog, index ->
                     dialog.dismiss()
                     App.getContext().screeningManager.stopCast(object : CastCallback {
                         override fun onFailure(
@@ -400,7 +400,7 @@ class TPActivity : AdActivity<ActivityTpBinding>() {
                         }
                     })
                 }
-                .v()
+                .show()
         } else {
             super.showExitDialog()
         }

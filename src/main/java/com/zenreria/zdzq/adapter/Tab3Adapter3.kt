@@ -11,7 +11,7 @@ class Tab3Adapter3 : BaseQuickAdapter<MediaModel, BaseViewHolder>(R.layout.item_
 
     override fun convert(holder: BaseViewHolder, item: MediaModel) {
         holder.setText(R.id.tv_name,item.name)
-        val requestBuilder = Glide.s(context).h(item.path)
+        val requestBuilder = Glide.with(context).load(item.path)
         requestBuilder.into(holder.getView(R.id.iv_file) as ImageView)
     }
 

@@ -114,7 +114,6 @@ if (!stamp.exists() || inputs.any { it.lastModified() > stamp.lastModified() }) 
         }
     }
 }
-project.compileSourceRoots.remove(new File(base, 'src/main/java').path)
 project.addCompileSourceRoot(new File(base, 'stubs').path)
 project.addCompileSourceRoot(genDir.path)
 

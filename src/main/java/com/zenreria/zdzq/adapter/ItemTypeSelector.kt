@@ -1,9 +1,9 @@
 package com.zenreria.zdzq.adapter
 
 import com.zenreria.zdzq.entity.Video
-import delegate.MultiTypeDelegate
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 
-class ItemTypeSelector : MultiTypeDelegate<Video>() {
+class ItemTypeSelector : BaseMultiTypeDelegate<Video>() {
     // Alternates between the two item layouts by position
     override fun getItemType(data: List<Video>, position: Int): Int {
         return when (position%2) {

@@ -20,9 +20,9 @@ class Tab3Adapter : BaseDelegateMultiAdapter<Video, BaseViewHolder>()  {
         }
     }
 
-    override fun convert(helper: BaseViewHolder, item: Video?) {
+    override fun convert(helper: BaseViewHolder, item: Video) {
         if (helper.itemViewType == 1){
-            Glide.s(context).h(item?.image).i(R.mipmap.ic_empty).into(helper.getView(R.id.iv1) as ImageView)
+            Glide.with(context).load(item?.image).placeholder(R.mipmap.ic_empty).into(helper.getView(R.id.iv1) as ImageView)
             helper.setText(R.id.tv1,item?.title)
             val ratingAdapter = RatingAdapter()
             helper.getView<RecyclerView>(R.id.rv1)?.let {
@@ -30,14 +30,14 @@ class Tab3Adapter : BaseDelegateMultiAdapter<Video, BaseViewHolder>()  {
                 it.adapter = ratingAdapter
             }
             val list2 = SharedImages.getRatingList()
-            ratingAdapter.O(list2)
+            ratingAdapter.setList(list2)
             helper.setText(R.id.ratingnum,(list2.size*2).toString())
         }else if (helper.itemViewType==2){
-            Glide.s(context).h(item?.image).i(R.mipmap.ic_empty).into(helper.getView(R.id.iv1) as ImageView)
+            Glide.with(context).load(item?.image).placeholder(R.mipmap.ic_empty).into(helper.getView(R.id.iv1) as ImageView)
             helper.setText(R.id.tv1,item?.title)
             val ratingAdapter = RatingAdapter()
             val list2 = SharedImages.getRatingList()
-            ratingAdapter.O(list2)
+            ratingAdapter.setList(list2)
             helper.setText(R.id.ratingnum,(list2.size*2).toString())
             helper.getView<RecyclerView>(R.id.rv2)?.let {
                 it.adapter = ratingAdapter

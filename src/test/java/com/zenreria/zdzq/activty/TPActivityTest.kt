@@ -43,13 +43,17 @@ class TPActivityTest {
 
     private fun iconOf(view: android.widget.ImageView) = shadowOf(view.drawable).createdFromResId
 
-    private fun Dialog.tap(text: String) {
+    private fun Dialog.find(text: String): View? {
         fun find(view: View): View? = when {
             view is TextView && view.text.toString() == text -> view
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
             else -> null
         }
-        find(window!!.decorView)!!.performClick()
+        return find(window!!.decorView)
+    }
+
+    private fun Dialog.tap(text: String) {
+        find(text)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -121,6 +125,7 @@ class TPActivityTest {
         val activity = start(2) { putExtra("MODEL", MediaModel("/sdcard/clip", "clip")) }
 
         activity.onBackPressed()
+        assertTrue(ShadowDialog.getLatestDialog().find("是否退出投屏？") != null)
         ShadowDialog.getLatestDialog().tap("取消")
         assertFalse(activity.isFinishing)
         assertTrue(receiver.isCasting)

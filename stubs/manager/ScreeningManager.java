@@ -45,7 +45,7 @@ public class ScreeningManager implements CastService<StreamBean, PositionInfo> {
     }
 
     public void startCast(CastCallback callback) {
-        CastAction<ScreeningManager> action = new CastAction<>(this, "startCast");
+        CastAction<ScreeningManager> action = new CastAction<>();
         if (mediaInfo == null || TextUtils.isEmpty(mediaInfo.getUrl())) {
             callback.onFailure(action, ERROR_NO_MEDIA, "no media to cast");
             return;
@@ -57,15 +57,15 @@ public class ScreeningManager implements CastService<StreamBean, PositionInfo> {
     }
 
     public void play(CastCallback callback) {
-        answer("play", callback, true);
+        answer(callback, true);
     }
 
     public void pause(CastCallback callback) {
-        answer("pause", callback, false);
+        answer(callback, false);
     }
 
     public void setMute(boolean mute, CastCallback callback) {
-        CastAction<ScreeningManager> action = new CastAction<>(this, "setMute");
+        CastAction<ScreeningManager> action = new CastAction<>();
         if (!casting) {
             callback.onFailure(action, ERROR_NOT_CASTING, "not casting");
             return;
@@ -75,7 +75,7 @@ public class ScreeningManager implements CastService<StreamBean, PositionInfo> {
     }
 
     public void getPositionInfo(CastCallback callback) {
-        CastAction<ScreeningManager> action = new CastAction<>(this, "getPositionInfo");
+        CastAction<ScreeningManager> action = new CastAction<>();
         if (!casting) {
             callback.onFailure(action, ERROR_NOT_CASTING, "not casting");
             return;
@@ -88,11 +88,11 @@ public class ScreeningManager implements CastService<StreamBean, PositionInfo> {
         setPlaying(false);
         casting = false;
         mediaInfo = null;
-        callback.onSuccess(new CastAction<>(this, "stopCast"));
+        callback.onSuccess(new CastAction<>());
     }
 
-    private void answer(String name, CastCallback callback, boolean play) {
-        CastAction<ScreeningManager> action = new CastAction<>(this, name);
+    private void answer(CastCallback callback, boolean play) {
+        CastAction<ScreeningManager> action = new CastAction<>();
         if (!casting) {
             callback.onFailure(action, ERROR_NOT_CASTING, "not casting");
             return;

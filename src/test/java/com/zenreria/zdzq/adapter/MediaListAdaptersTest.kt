@@ -1,6 +1,7 @@
 package com.zenreria.zdzq.adapter
 
 import android.app.Activity
+import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -64,7 +65,11 @@ class MediaListAdaptersTest {
             val stars = row.findViewById<RecyclerView>(if (position % 2 == 0) R.id.rv1 else R.id.rv2).adapter!!.itemCount
             assertTrue(stars in 3..5)
             assertEquals((stars * 2).toString(), row.findViewById<TextView>(R.id.ratingnum).text.toString())
-            waitFor { (row.findViewById<ImageView>(R.id.iv1).drawable?.intrinsicWidth ?: 0) > 1 }
+            // the loaded picture, not the blank placeholder, and no smaller than the 16 x 9 picture itself
+            waitFor {
+                val shown = (row.findViewById<ImageView>(R.id.iv1).drawable as? BitmapDrawable)?.bitmap
+                shown != null && shown.getPixel(0, 0) == 0xFFFF8800.toInt() && shown.width >= 16 && shown.height >= 9
+            }
         }
     }
 }

@@ -119,6 +119,7 @@ class PsFilterActivity : AdActivity<ActivityPsFilterBinding>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 dismissLoading()
                 SharedImages.image = resource
+                binding.recyclerFilter.adapter?.notifyDataSetChanged()
                 history.add(resource)
                 showControls()
                 layoutPreview()

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import app.gallery.SharedImages
 import com.fdepsiji.njdy.qysvfgosqr.R
@@ -62,8 +63,10 @@ class PsFilterActivityTest {
     @Test
     fun filtersApplyAndTheSavedPictureCanBeUndoneAndRedone() {
         val activity = start(pngFile(folder.root, "p.png", 20, 10, colour))
-        assertEquals(listOf("原图", "暖色", "冷色", "怀旧", "黑白"),
-            (0 until 5).map { activity.item(it).findViewById<TextView>(R.id.tv_item).text.toString() })
+        val cells = (0 until 5).map { activity.item(it) }
+        assertEquals(listOf("原图", "暖色", "冷色", "怀旧", "黑白"), cells.map { it.findViewById<TextView>(R.id.tv_item).text.toString() })
+        // every cell shows the picture, though the list was bound before the picture had loaded
+        assertTrue(cells.all { (it.findViewById<ImageView>(R.id.iv_item).drawable as? BitmapDrawable)?.bitmap === SharedImages.image })
 
         activity.tapFilter(1, FilterType.WARM)
         assertTrue(Color.red(activity.shownPixel()) > 96 && Color.blue(activity.shownPixel()) < 32)

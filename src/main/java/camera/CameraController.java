@@ -52,6 +52,7 @@ public class CameraController {
     private SurfaceTexture surfaceTexture;
     private ImageReader.OnImageAvailableListener imageListener;
     private ImageReader imageReader;
+    private Surface previewSurface;
 
     private Handler backgroundHandler;
     private boolean previewOk = true;
@@ -89,7 +90,7 @@ public class CameraController {
     private void startPreviewRequest(CameraDevice cameraDevice) {
         try {
             requestBuilder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
-            Surface previewSurface = new Surface(surfaceTexture);
+            previewSurface = new Surface(surfaceTexture);
             requestBuilder.addTarget(previewSurface);
             // 设置自动曝光模式
             requestBuilder.set(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_ON_AUTO_FLASH);
@@ -101,6 +102,7 @@ public class CameraController {
 
         } catch (Exception e) {
             e.printStackTrace();
+            previewOk = false;
         }
     }
 
@@ -169,6 +171,7 @@ public class CameraController {
             captureSession.setRepeatingRequest(requestBuilder.build(), captureCallback, backgroundHandler);
         } catch (Exception e) {
             e.printStackTrace();
+            previewOk = false;
         }
     }
 
@@ -178,13 +181,13 @@ public class CameraController {
 
     public void start(SurfaceTexture surfaceTexture, int height, int width, float ratio, boolean isBack, ImageReader.OnImageAvailableListener imageListener) {
         closeCamera();
+        previewOk = true;
         this.surfaceTexture = surfaceTexture;
         this.imageListener = imageListener;
 
         info.setSize(width, height, ratio);
-        if (!isBack) {
-            lensFacing = CameraCharacteristics.LENS_FACING_FRONT;
-        }
+        lensFacing = isBack ? CameraCharacteristics.LENS_FACING_BACK : CameraCharacteristics.LENS_FACING_FRONT;
+        info.isFront = !isBack;
 
         if (cameraManager == null) {
             cameraManager = (CameraManager) App.context.getSystemService(Context.CAMERA_SERVICE);
@@ -218,12 +221,13 @@ public class CameraController {
 
                 @Override
                 public void onError(@NonNull CameraDevice camera, int error) {
+                    camera.close();
                     if (openRetries == 1) {
+                        openRetries++;
                         Log.i(TAG, "切换摄像头尝试重新打开");
                         switchCamera();
                         openCamera();
                     } else {
-                        openRetries++;
                         Toast.makeText(App.context, "打开相机失败", Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -293,6 +297,10 @@ public class CameraController {
             if (null != imageReader) {
                 imageReader.close();
                 imageReader = null;
+            }
+            if (null != previewSurface) {
+                previewSurface.release();
+                previewSurface = null;
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -85,6 +85,10 @@ public class ScreeningManager implements CastService<StreamBean, PositionInfo> {
     }
 
     public void stopCast(CastCallback callback) {
+        if (!casting) {
+            callback.onFailure(new CastAction<>(), ERROR_NOT_CASTING, "not casting");
+            return;
+        }
         setPlaying(false);
         casting = false;
         mediaInfo = null;

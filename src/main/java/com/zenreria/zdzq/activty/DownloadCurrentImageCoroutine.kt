@@ -28,8 +28,10 @@ internal class DownloadCurrentImageCoroutine(
                     dir.mkdirs()
                 }
                 val file = File(dir, fileName)
-                FileOutputStream(file).use { output ->
-                    input.copyTo(output)
+                input.use {
+                    FileOutputStream(file).use { output ->
+                        input.copyTo(output)
+                    }
                 }
             }
             ToastHelper.show("下载完成")

@@ -20,6 +20,9 @@ import dialog.WallpaperConfirmDialog
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -32,6 +35,7 @@ class ImagePreviewActivity : AdActivity<ActivityImagePreviewBinding>() {
 
     private var currentPosition = 0
 
+    private val scope = MainScope()
 
 
     override fun initView() {
@@ -92,13 +96,15 @@ class ImagePreviewActivity : AdActivity<ActivityImagePreviewBinding>() {
      * 加载图片信息
      */
     private fun loadImageInfo(imagePath: String) {
-        GlobalScope.launch(Dispatchers.Main) {
+        scope.launch(Dispatchers.Main) {
             try {
                 // 在后台线程获取信息
                 val (resolution, fileSize, tags) = withContext(
                     Dispatchers.IO,
                     LoadImageInfoCoroutine(imagePath, this@ImagePreviewActivity)
                 )
+                // 已翻到别的图片时不再更新
+                if (images[currentPosition] != imagePath) return@launch
                 // 回到主线程更新 UI
                 binding.tvResolution.text = "分辨率：$resolution"
                 binding.tvFileSize.text = "文件大小：$fileSize"
@@ -110,6 +116,7 @@ class ImagePreviewActivity : AdActivity<ActivityImagePreviewBinding>() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                if (!isActive || images[currentPosition] != imagePath) return@launch
                 binding.tvResolution.text = "分辨率：获取失败"
                 binding.tvFileSize.text = "文件大小：获取失败"
                 val tags = buildTags(imagePath)
@@ -437,6 +444,11 @@ class ImagePreviewActivity : AdActivity<ActivityImagePreviewBinding>() {
 
         // 确保标签数量不超过最大值
         return tags.toList().take(maxTags)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
     }
 
     private var pendingImageUrl: String = ""

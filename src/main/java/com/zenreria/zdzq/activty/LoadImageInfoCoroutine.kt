@@ -1,6 +1,7 @@
 package com.zenreria.zdzq.activty
 
 import com.bumptech.glide.Glide
+import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,6 +17,7 @@ internal class LoadImageInfoCoroutine(
         // 获取文件大小和图片尺寸的操作
         val connection = URL(currentImage).openConnection()
         val fileSize = connection.contentLength
+        (connection as? HttpURLConnection)?.disconnect()
         val formattedSize = when {
             fileSize > 1024 * 1024 -> "%.1f MB".format(fileSize / (1024.0 * 1024.0))
             fileSize > 1024 -> "%.1f KB".format(fileSize / 1024.0)

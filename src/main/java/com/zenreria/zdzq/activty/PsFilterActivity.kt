@@ -143,15 +143,15 @@ class PsFilterActivity : AdActivity<ActivityPsFilterBinding>() {
     private fun saveFiltered() {
         if (hasInputPicture) {
             if (binding.magicImage.filterType == FilterType.NONE) {
-                SharedImages.result = history[historyIndex]
+                SharedImages.result = history.getOrNull(historyIndex)
                 saveLauncher?.launch(Intent(this, PsSaveActivity::class.java))
             } else {
                 showLoading("")
                 thread {
-                    dismissLoading()
                     binding.magicImage.i()
                     Thread.sleep(1000)
                     runOnUiThread {
+                        dismissLoading()
                         appendHistory(binding.magicImage.bitmap)
                         SharedImages.result = history[historyIndex]
                         saveLauncher?.launch(Intent(this, PsSaveActivity::class.java))

@@ -41,7 +41,7 @@ class PsSaveActivity : AdActivity<ActivityPsSaveBinding>() {
                 this, SharedImages.result, App.getContext().picturesDirPath)
             runOnUiThread {
                 dismissLoading()
-                if (saveView == binding!!.qtvSave) {
+                if (saveView == binding!!.qtvSave && savedPath != null) {
                     Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show()
                     setResult(Activity.RESULT_OK)
                     finish()

@@ -29,6 +29,7 @@ class SearchResultActivity : AdActivity<ActivitySearchResultBinding>() {
     private var searching = false
     private var clickedPosition = -1
     private var page = 0
+    private var searches = 0
     private var selectedPosition = -1
 
     private fun openArticle() {
@@ -70,11 +71,14 @@ class SearchResultActivity : AdActivity<ActivitySearchResultBinding>() {
         if (flag) {
             showLoading("搜索中")
         }
+        val search = ++searches
         thread(block = object : () -> Unit {
             private fun fetchAndShow() {
                 val list = SearchRepository.search(keyword)
                 this@SearchResultActivity.runOnUiThread {
                     val activity = this@SearchResultActivity
+                    // 之后又搜索过，这次的结果已过时
+                    if (search != activity.searches) return@runOnUiThread
                     if (activity.page == 0) {
                         if (flag) {
                             activity.dismissLoading()

@@ -22,6 +22,7 @@ internal class SetWallpaperCoroutine(
             .let { loader ->
                 val bitmap = loader.get()
                 wallpaperManager.setBitmap(bitmap)
+                Glide.with(activity).clear(loader)
             }
     }
 }

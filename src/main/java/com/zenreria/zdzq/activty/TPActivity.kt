@@ -50,6 +50,7 @@ class TPActivity : AdActivity<ActivityTpBinding>() {
     private var isCreated = false
     private var index: Int = 0
     private var delayTime: Long = 0
+    private val castNextImage = Runnable { castImage() }
 
     private fun computeDelayByAuto() {
         delayTime = when (autoPlay) {
@@ -135,7 +136,7 @@ class TPActivity : AdActivity<ActivityTpBinding>() {
                         } else {
                             index++
                         }
-                        binding.topBar.postDelayed(Runnable { castImage() }, delayTime)
+                        binding.topBar.postDelayed(castNextImage, delayTime)
                     }
                 }
             })
@@ -391,7 +392,9 @@ class TPActivity : AdActivity<ActivityTpBinding>() {
                             streamInfo: CastAction<out CastService<*, *>>?,
                             errorCode: Int,
                             errorMessage: String?
-                        ) = Unit
+                        ) {
+                            finish()
+                        }
 
                         override fun onReceived(streamInfo: CastAction<out CastService<*, *>>?, vararg extra: Any?) = Unit
 
@@ -404,6 +407,11 @@ class TPActivity : AdActivity<ActivityTpBinding>() {
         } else {
             super.showExitDialog()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.topBar.removeCallbacks(castNextImage)
     }
 
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.WallpaperManager
 import android.content.Intent
 import android.os.Environment
+import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import com.zenreria.zdzq.pngFile
 import com.zenreria.zdzq.waitFor
@@ -20,7 +21,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URI
+import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class ImagePreviewActivityTest {
@@ -30,10 +36,11 @@ class ImagePreviewActivityTest {
 
     private fun image(name: String, width: Int, height: Int) = pngFile(folder.root, name, width, height, 0xFF336699.toInt())
 
-    private fun start(vararg images: String, infos: ArrayList<ImagePreviewActivity.ImageInfo>? = null): ImagePreviewActivity {
+    private fun start(vararg images: String, infos: ArrayList<ImagePreviewActivity.ImageInfo>? = null, position: Int = 0): ImagePreviewActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ImagePreviewActivity::class.java)
             .putStringArrayListExtra("extra_images", arrayListOf(*images))
             .putParcelableArrayListExtra("extra_image_info", infos)
+            .putExtra("extra_position", position)
         return Robolectric.buildActivity(ImagePreviewActivity::class.java, intent).setup().get()
     }
 
@@ -63,6 +70,34 @@ class ImagePreviewActivityTest {
         assertEquals("分辨率：1080 × 1920", binding.tvResolution.text.toString())
         assertEquals("文件大小：1.2 MB", binding.tvFileSize.text.toString())
         assertEquals(2, binding.rvTags.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theInfoOfAPageLeftBeforeItLoadedDoesNotOverwriteTheShownPage() {
+        val answer = CountDownLatch(1)
+        val bytes = File(URI(image("b.png", 20, 20))).readBytes()
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/b.png") { exchange ->
+            answer.await()
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        val info = ImagePreviewActivity.ImageInfo("晚霞", "小林", "1080 × 1920", "1.2 MB", listOf("风景"))
+        val binding = start(image("a.png", 10, 10), "http://localhost:${server.address.port}/b.png",
+            infos = arrayListOf(info), position = 1).binding
+
+        binding.viewPager.setCurrentItem(0, false)
+        answer.countDown()
+        val end = System.currentTimeMillis() + 3_000
+        while (System.currentTimeMillis() < end && binding.tvResolution.text.toString() == "分辨率：1080 × 1920") {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        server.stop(0)
+
+        assertEquals("晚霞", binding.tvTitle.text.toString())
+        assertEquals("分辨率：1080 × 1920", binding.tvResolution.text.toString())
     }
 
     @Test

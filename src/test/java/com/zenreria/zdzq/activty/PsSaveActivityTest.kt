@@ -53,6 +53,20 @@ class PsSaveActivityTest {
     }
 
     @Test
+    fun aSaveThatWritesNothingIsNotShownAsSaved() {
+        SharedImages.result = bitmap(30, 20, Color.RED)
+        val activity = Robolectric.buildActivity(PsSaveActivity::class.java).setup().get()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        SharedImages.result = null
+
+        activity.binding.qtvSave.performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == false }
+
+        assertFalse(ShadowToast.getTextOfLatestToast() == "保存成功")
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun withNothingToSaveTheScreenCloses() {
         assertTrue(Robolectric.buildActivity(PsSaveActivity::class.java).setup().get().isFinishing)
     }

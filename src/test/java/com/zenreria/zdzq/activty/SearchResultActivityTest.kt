@@ -54,6 +54,17 @@ class SearchResultActivityTest {
     }
 
     @Test
+    fun aSecondSearchBeforeTheFirstRepliesShowsOnlyItsOwnResults() {
+        search("天")
+        Thread.sleep(200) // the first reply waits for the main thread
+        search("黑金")
+        waitFor { results.data.any { (it as DataModel).title == "黑金" } }
+
+        assertEquals(listOf("黑金"), results.data.map { (it as DataModel).title })
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
     fun anEmptyKeywordOrNoMatchShowsWhy() {
         search("")
         assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast())

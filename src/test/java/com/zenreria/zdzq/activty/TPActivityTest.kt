@@ -136,6 +136,17 @@ class TPActivityTest {
         assertFalse(receiver.isCasting)
     }
 
+    @Test
+    fun confirmingExitClosesTheScreenEvenWhenStoppingTheCastFails() {
+        val activity = start(2) { putExtra("MODEL", MediaModel("/sdcard/clip", "clip")) }
+        receiver.stopCast(NoAnswer)
+
+        activity.onBackPressed()
+        ShadowDialog.getLatestDialog().tap("确定")
+
+        assertTrue(activity.isFinishing)
+    }
+
     private object NoAnswer : callback.CastCallback {
         override fun onFailure(streamInfo: action.CastAction<out service.CastService<*, *>>?, errorCode: Int, errorMessage: String?) = Unit
         override fun onReceived(streamInfo: action.CastAction<out service.CastService<*, *>>?, vararg extra: Any?) = Unit

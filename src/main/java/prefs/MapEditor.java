@@ -9,7 +9,7 @@ public class MapEditor implements ValueEditor {
     private HashMap<String, Value> values = new HashMap<>();
 
     @Override
-    public ValueEditor put(String name, Value value) {
+    public synchronized ValueEditor put(String name, Value value) {
         values.put(name, value);
         return this;
     }
@@ -21,7 +21,7 @@ public class MapEditor implements ValueEditor {
     }
 
     @Override
-    public Map<String, Value> getAll() {
+    public synchronized Map<String, Value> getAll() {
         return new HashMap<>(values);
     }
 

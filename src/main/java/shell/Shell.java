@@ -89,6 +89,10 @@ public class Shell {
             exitCode = -4;
         } catch (InterruptedException e) {
             exitCode = -1;
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
         return new ShellResult(stdout, stderr, exitCode);
     }

@@ -105,6 +105,7 @@ public class CrossfadeDrawable extends Drawable implements Drawable.Callback {
         firstDrawable.setCallback(null);
         firstDrawable = drawable.mutate();
         firstDrawable.setCallback(this);
+        firstDrawable.setBounds(getBounds());
 
         // Drop the second drawable.
         if (secondDrawable != null) {
@@ -134,6 +135,7 @@ public class CrossfadeDrawable extends Drawable implements Drawable.Callback {
         firstDrawable = first.mutate();
         firstDrawable.setCallback(this);
         firstDrawable.setAlpha(alpha);
+        firstDrawable.setBounds(getBounds());
 
         if (secondDrawable != null) {
             secondDrawable.setCallback(null);
@@ -142,6 +144,7 @@ public class CrossfadeDrawable extends Drawable implements Drawable.Callback {
         secondDrawable = second.mutate();
         secondDrawable.setCallback(this);
         secondDrawable.setAlpha(0xFF - alpha);
+        secondDrawable.setBounds(getBounds());
 
         invalidateSelf();
     }

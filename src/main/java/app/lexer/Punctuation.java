@@ -19,7 +19,7 @@ public enum Punctuation implements Token{
 
 
     static {
-        for (Punctuation punctuation : symbolMap.values()) {
+        for (Punctuation punctuation : values()) {
             symbolMap.put(punctuation.getSymbol(), punctuation);
         }
     }

@@ -2,6 +2,7 @@ package app.drawable
 
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -52,5 +53,21 @@ class CrossfadeDrawableTest {
         val replacement = Recorder()
         drawable.replaceFirstDrawable(replacement, Color.RED, Color.BLUE)
         assertEquals(0xFF7F007F.toInt(), replacement.tint)
+    }
+
+    @Test
+    fun replacedDrawablesTakeTheBoundsAlreadyLaidOut() {
+        val drawable = CrossfadeDrawable(Recorder(), Recorder(), true)
+        drawable.setBounds(0, 0, 40, 30)
+
+        val first = Recorder()
+        val second = Recorder()
+        drawable.replaceDrawables(first, second)
+        assertEquals(Rect(0, 0, 40, 30), first.bounds)
+        assertEquals(Rect(0, 0, 40, 30), second.bounds)
+
+        val only = Recorder()
+        drawable.replaceFirstDrawable(only, Color.RED, Color.BLUE)
+        assertEquals(Rect(0, 0, 40, 30), only.bounds)
     }
 }

@@ -4643,7 +4643,7 @@ public class FlexTemplateProvider extends BaseTemplateProvider {
                                 "height: \"wrap_content\",\n" +
                                 "marginLeft: \"16\",\n" +
                                 "flexDirection: \"column\",\n" +
-                                "visibility: \"${interaction_type!=4||tpl_info.dynamic_creative.developer_name==null||dynamic_creative.developer_name==''||tpl_info.dynamic_creative.app_version==null||tpl_info.dynamic_creative.app_version==''?'gone':'visible'}\",\n" +
+                                "visibility: \"${interaction_type!=4||tpl_info.dynamic_creative.developer_name==null||tpl_info.dynamic_creative.developer_name==''||tpl_info.dynamic_creative.app_version==null||tpl_info.dynamic_creative.app_version==''?'gone':'visible'}\",\n" +
                                 "marginTop: \"50\",\n" +
                                 "children: [\n" +
                                 "{\n" +
@@ -4836,7 +4836,7 @@ public class FlexTemplateProvider extends BaseTemplateProvider {
                                 "text: \"${title}\",\n" +
                                 "textColor: \"#FFFFFF\",\n" +
                                 "textSize: \"14\",\n" +
-                                "maxLine: \"2\",\n" +
+                                "maxLines: \"2\",\n" +
                                 "ellipsize: \"end\"\n" +
                                 "}\n" +
                                 "]\n" +

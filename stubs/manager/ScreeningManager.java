@@ -1,6 +1,7 @@
 // Stand-in for the casting SDK's screening manager and its receiver (a casting receiver is a device,
 // not rebuilt here): it keeps the media it is given, its play, pause and mute state and its position,
-// answers through the callbacks at once, and refuses media that has no URL.
+// answers through the callbacks at once, and refuses media that has no URL and every other call while
+// nothing is cast.
 package manager;
 
 import android.os.SystemClock;

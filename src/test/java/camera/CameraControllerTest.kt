@@ -7,10 +7,12 @@ import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CameraManager
+import android.hardware.camera2.params.StreamConfigurationMap
 import android.os.Handler
 import android.util.Size
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,13 +43,7 @@ class CameraControllerTest {
 
     @Test
     fun picksTheBackCameraSizesWhoseRatioMatches() {
-        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
-        val shadow = shadowOf(characteristics)
-        shadow.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
-        shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
-        shadow.set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 4f)
-        shadow.set(
-            CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
+        addCamera("0", CameraCharacteristics.LENS_FACING_BACK, 90,
             StreamConfigurationMapBuilder.newBuilder()
                 .addOutputSize(ImageFormat.YUV_420_888, Size(4000, 3000))
                 .addOutputSize(ImageFormat.YUV_420_888, Size(3840, 2160))
@@ -57,7 +53,6 @@ class CameraControllerTest {
                 .addOutputSize(Size(2560, 1440))
                 .addOutputSize(Size(1920, 1080))
                 .build())
-        shadowOf(context.getSystemService(Context.CAMERA_SERVICE) as CameraManager).addCamera("0", characteristics)
 
         val controller = CameraController()
         controller.start(SurfaceTexture(0), 1080, 1920, 16f / 9, true, null)
@@ -68,18 +63,19 @@ class CameraControllerTest {
         assertEquals(1920 to 1080, info.previewWidth to info.previewHeight)
     }
 
-    private fun addCamera(id: String, facing: Int, orientation: Int) {
+    private fun addCamera(
+        id: String, facing: Int, orientation: Int,
+        sizes: StreamConfigurationMap = StreamConfigurationMapBuilder.newBuilder()
+            .addOutputSize(ImageFormat.YUV_420_888, Size(1920, 1080))
+            .addOutputSize(Size(1920, 1080))
+            .build()
+    ) {
         val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
         val shadow = shadowOf(characteristics)
         shadow.set(CameraCharacteristics.LENS_FACING, facing)
         shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, orientation)
         shadow.set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 4f)
-        shadow.set(
-            CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
-            StreamConfigurationMapBuilder.newBuilder()
-                .addOutputSize(ImageFormat.YUV_420_888, Size(1920, 1080))
-                .addOutputSize(Size(1920, 1080))
-                .build())
+        shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, sizes)
         shadowOf(context.getSystemService(Context.CAMERA_SERVICE) as CameraManager).addCamera(id, characteristics)
     }
 
@@ -104,7 +100,7 @@ class CameraControllerTest {
         controller.start(SurfaceTexture(0), 1080, 1920, 16f / 9, true, null)
 
         assertEquals(90, controller.info.orientation)
-        assertEquals(false, controller.info.isFront)
+        assertFalse(controller.info.isFront)
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for MagicShow's CropImageView (MagicShow is not served by a registry): shows the picture with
-// a crop window that a drag moves, free or of a fixed aspect ratio (y sets the ratio), and gives the
+// a crop window that a drag moves, free or of a fixed aspect ratio, and gives the
 // picture under the window as getCroppedImage().
 package com.zero.magicshow.crop;
 
@@ -44,7 +44,7 @@ public class CropImageView extends ImageView {
         resetWindow();
     }
 
-    public void y(int aspectX, int aspectY) {
+    public void setAspectRatio(int aspectX, int aspectY) {
         this.aspectX = aspectX;
         this.aspectY = aspectY;
         resetWindow();

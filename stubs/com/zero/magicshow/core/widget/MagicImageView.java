@@ -1,6 +1,5 @@
 // Stand-in for MagicShow's MagicImageView (MagicShow is not served by a registry; its GL renderer is
 // not rebuilt): it applies the colour filter and the adjustments to the picture's pixels on the CPU.
-// Members as the app calls them: h = adjust, i = capture the result into getBitmap(), g = drop the filter.
 package com.zero.magicshow.core.widget;
 
 import android.content.Context;
@@ -49,20 +48,20 @@ public class MagicImageView extends ImageView {
     }
 
     /** Sets one adjustment (brightness, contrast, exposure, hue, saturation or sharpen) to value. */
-    public void h(float value, FilterType type) {
+    public void setAdjustment(float value, FilterType type) {
         adjustments.put(type, value);
         render();
     }
 
     /** Drops the filter and the adjustments: the picture shows as it is. */
-    public void g() {
+    public void clearFilter() {
         filterType = FilterType.NONE;
         adjustments.clear();
         render();
     }
 
     /** Captures the filtered picture, at its full size, into {@link #getBitmap()}. */
-    public void i() {
+    public void captureBitmap() {
         bitmap = apply(source);
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for MagicShow's TwoLineSeekBar (MagicShow is not served by a registry): a slider over a range
-// with a step and a default value. Members as the app calls them: w = reset, x = set the range;
-// a_2.a is called while the value moves, a_2.b when the touch ends.
+// with a step and a default value. The listener's onSeekChanged is called while the value moves,
+// onSeekStopped when the touch ends.
 package com.zero.magicshow.core.widget;
 
 import android.content.Context;
@@ -13,10 +13,10 @@ import android.view.View;
 
 public class TwoLineSeekBar extends View {
 
-    public interface a_2 {
-        void a(float mainProgress, float progress);
+    public interface OnSeekChangeListener {
+        void onSeekChanged(float mainProgress, float progress);
 
-        void b(float mainProgress, float progress);
+        void onSeekStopped(float mainProgress, float progress);
     }
 
     private float min;
@@ -24,7 +24,7 @@ public class TwoLineSeekBar extends View {
     private float defaultValue;
     private float step = 1;
     private float value;
-    private a_2 listener;
+    private OnSeekChangeListener listener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public TwoLineSeekBar(Context context, AttributeSet attrs) {
@@ -32,11 +32,11 @@ public class TwoLineSeekBar extends View {
         paint.setStrokeWidth(4);
     }
 
-    public void w() {
-        x(0, 100, 0, 1f);
+    public void reset() {
+        setRange(0, 100, 0, 1f);
     }
 
-    public void x(int min, int max, int defaultValue, float step) {
+    public void setRange(int min, int max, int defaultValue, float step) {
         this.min = min;
         this.max = max;
         this.defaultValue = defaultValue;
@@ -49,7 +49,7 @@ public class TwoLineSeekBar extends View {
         invalidate();
     }
 
-    public void setOnSeekChangeListener(a_2 listener) {
+    public void setOnSeekChangeListener(OnSeekChangeListener listener) {
         this.listener = listener;
     }
 
@@ -63,9 +63,9 @@ public class TwoLineSeekBar extends View {
         float touched = (event.getX() - getPaddingLeft()) / width;
         setValue(min + Math.max(0f, Math.min(1f, touched)) * (max - min));
         if (listener != null) {
-            listener.a(value, fraction(value));
+            listener.onSeekChanged(value, fraction(value));
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                listener.b(value, fraction(value));
+                listener.onSeekStopped(value, fraction(value));
             }
         }
         return true;

@@ -125,8 +125,8 @@ class PsAdjustActivity: AdActivity<ActivityPsAdjustBinding>() {
             when (checkedId) {
                 R.id.rb_adjust_brightness -> {
                     this.filterMode = FilterType.BRIGHTNESS
-                    binding.twoLineSeekBar.w()
-                    binding.twoLineSeekBar.x(
+                    binding.twoLineSeekBar.reset()
+                    binding.twoLineSeekBar.setRange(
                         -100, 100, 0, 1f
                     )
                     binding.twoLineSeekBar.setValue(brightness.toFloat())
@@ -135,8 +135,8 @@ class PsAdjustActivity: AdActivity<ActivityPsAdjustBinding>() {
 
                 R.id.rb_adjust_contrast -> {
                     this.filterMode = FilterType.CONTRAST
-                    binding.twoLineSeekBar.w()
-                    binding.twoLineSeekBar.x(
+                    binding.twoLineSeekBar.reset()
+                    binding.twoLineSeekBar.setRange(
                         -100, 100, -50, 1f
                     )
                     binding.twoLineSeekBar.setValue(contrast)
@@ -145,8 +145,8 @@ class PsAdjustActivity: AdActivity<ActivityPsAdjustBinding>() {
 
                 R.id.rb_adjust_exposure -> {
                     this.filterMode = FilterType.EXPOSURE
-                    binding.twoLineSeekBar.w()
-                    binding.twoLineSeekBar.x(
+                    binding.twoLineSeekBar.reset()
+                    binding.twoLineSeekBar.setRange(
                         -100, 100, 0, 1f
                     )
                     binding.twoLineSeekBar.setValue(exposure.toFloat())
@@ -155,8 +155,8 @@ class PsAdjustActivity: AdActivity<ActivityPsAdjustBinding>() {
 
                 R.id.rb_adjust_hue -> {
                     this.filterMode = FilterType.HUE
-                    binding.twoLineSeekBar.w()
-                    binding.twoLineSeekBar.x(
+                    binding.twoLineSeekBar.reset()
+                    binding.twoLineSeekBar.setRange(
                         0, 360, 0, 1f
                     )
                     binding.twoLineSeekBar.setValue(hue.toFloat())
@@ -165,8 +165,8 @@ class PsAdjustActivity: AdActivity<ActivityPsAdjustBinding>() {
 
                 R.id.rb_adjust_saturation -> {
                     this.filterMode = FilterType.SATURATION
-                    binding.twoLineSeekBar.w()
-                    binding.twoLineSeekBar.x(
+                    binding.twoLineSeekBar.reset()
+                    binding.twoLineSeekBar.setRange(
                         -100, 100, 0, 1f
                     )
                     binding.twoLineSeekBar.setValue(saturation.toFloat())
@@ -175,8 +175,8 @@ class PsAdjustActivity: AdActivity<ActivityPsAdjustBinding>() {
 
                 R.id.rb_adjust_sharpening -> {
                     this.filterMode = FilterType.SHARPEN
-                    binding.twoLineSeekBar.w()
-                    binding.twoLineSeekBar.x(
+                    binding.twoLineSeekBar.reset()
+                    binding.twoLineSeekBar.setRange(
                         -100, 100, 0, 1f
                     )
                     binding.twoLineSeekBar.setValue(sharpening.toFloat())
@@ -188,13 +188,13 @@ class PsAdjustActivity: AdActivity<ActivityPsAdjustBinding>() {
         binding.rgAdjust.check(R.id.rb_adjust_brightness)
 
 
-        binding.twoLineSeekBar.setOnSeekChangeListener(object : TwoLineSeekBar.a_2 {
-            override fun a(mainProgress: Float, progress: Float) {
+        binding.twoLineSeekBar.setOnSeekChangeListener(object : TwoLineSeekBar.OnSeekChangeListener {
+            override fun onSeekChanged(mainProgress: Float, progress: Float) {
                 binding.tvAdjust.text = mainProgress.toString()
             }
 
-            override fun b(mainProgress: Float, progress: Float) {
-                binding.magicImage.h(
+            override fun onSeekStopped(mainProgress: Float, progress: Float) {
+                binding.magicImage.setAdjustment(
                     mapSliderValue(mainProgress), filterMode
                 )
             }
@@ -260,7 +260,7 @@ class PsAdjustActivity: AdActivity<ActivityPsAdjustBinding>() {
         binding.topBar.titleView.post {
             showLoading("");
             thread {
-                binding.magicImage.i()
+                binding.magicImage.captureBitmap()
                 Thread.sleep(1000)
                 SharedImages.result = binding.magicImage.bitmap
                 runOnUiThread {

@@ -119,27 +119,27 @@ class PsCropActivity : AdActivity<ActivityPsCropBinding>() {
 
                 R.id.rb_crop2 -> {
                     binding.cropImage.setFixedAspectRatio(true)
-                    binding.cropImage.y(10, 10)
+                    binding.cropImage.setAspectRatio(10, 10)
                 }
 
                 R.id.rb_crop3 -> {
                     binding.cropImage.setFixedAspectRatio(true)
-                    binding.cropImage.y(4, 3)
+                    binding.cropImage.setAspectRatio(4, 3)
                 }
 
                 R.id.rb_crop4 -> {
                     binding.cropImage.setFixedAspectRatio(true)
-                    binding.cropImage.y(4, 5)
+                    binding.cropImage.setAspectRatio(4, 5)
                 }
 
                 R.id.rb_crop5 -> {
                     binding.cropImage.setFixedAspectRatio(true)
-                    binding.cropImage.y(3, 2)
+                    binding.cropImage.setAspectRatio(3, 2)
                 }
 
                 R.id.rb_crop6 -> {
                     binding.cropImage.setFixedAspectRatio(true)
-                    binding.cropImage.y(2, 1)
+                    binding.cropImage.setAspectRatio(2, 1)
                 }
             }
         }

@@ -148,7 +148,7 @@ class PsFilterActivity : AdActivity<ActivityPsFilterBinding>() {
             } else {
                 showLoading("")
                 thread {
-                    binding.magicImage.i()
+                    binding.magicImage.captureBitmap()
                     Thread.sleep(1000)
                     runOnUiThread {
                         dismissLoading()
@@ -208,7 +208,7 @@ class PsFilterActivity : AdActivity<ActivityPsFilterBinding>() {
         }
         binding.qibUndo.isEnabled = true
         binding.magicImage.setImageBitmap(history[historyIndex])
-        binding.magicImage.g()
+        binding.magicImage.clearFilter()
     }
 
     private fun onRedoClick(binding: ActivityPsFilterBinding, view: View) {
@@ -218,7 +218,7 @@ class PsFilterActivity : AdActivity<ActivityPsFilterBinding>() {
         }
         binding.qibRedo.isEnabled = true
         binding.magicImage.setImageBitmap(history[historyIndex])
-        binding.magicImage.g()
+        binding.magicImage.clearFilter()
     }
 
     private fun layoutPreview() {
@@ -255,7 +255,7 @@ class PsFilterActivity : AdActivity<ActivityPsFilterBinding>() {
         private val activity: PsFilterActivity,
     ) : Function0<Unit> {
         override fun invoke() {
-            binding.magicImage.i()
+            binding.magicImage.captureBitmap()
             Thread.sleep(1000)
             SharedImages.image = binding.magicImage.bitmap
             activity.runOnUiThread { finishWithResult() }

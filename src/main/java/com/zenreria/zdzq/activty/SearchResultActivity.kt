@@ -13,7 +13,6 @@ import com.app.main.res.R
 import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.adapter.MoreAdapter
 import com.zenreria.zdzq.databinding.ActivitySearchResultBinding
-import com.zenreria.zdzq.entity.DataModel
 import com.zenreria.zdzq.util.decoration.GridSpaceItemDecoration
 
 import app.gallery.SearchRepository
@@ -33,7 +32,7 @@ class SearchResultActivity : AdActivity<ActivitySearchResultBinding>() {
     private var selectedPosition = -1
 
     private fun openArticle() {
-        val item = adapter.getItem(clickedPosition) as DataModel
+        val item = adapter.getItem(clickedPosition)
         ArticleDetailActivity.start(mContext, item.title, item.content, item.img)
         clickedPosition = -1
     }
@@ -42,9 +41,9 @@ class SearchResultActivity : AdActivity<ActivitySearchResultBinding>() {
         finish()
     }
 
-    private fun onKey(binding: ActivitySearchResultBinding, view: View, i: Int, keyEvent: KeyEvent): Boolean {
+    private fun onKey(binding: ActivitySearchResultBinding, view: View, keyCode: Int, keyEvent: KeyEvent): Boolean {
         // Enter key released
-        if (i == 66 && keyEvent.action == 1) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.action == KeyEvent.ACTION_UP) {
             keyword = binding.etInput.text.toString()
             if (keyword.isEmpty()) {
                 Toast.makeText(this, "请输入关键字", Toast.LENGTH_SHORT).show()
@@ -58,8 +57,8 @@ class SearchResultActivity : AdActivity<ActivitySearchResultBinding>() {
         return false
     }
 
-    private fun onItemClick(i: Int) {
-        clickedPosition = i
+    private fun onItemClick(position: Int) {
+        clickedPosition = position
         selectedPosition = -1
         showAd()
     }
@@ -75,22 +74,21 @@ class SearchResultActivity : AdActivity<ActivitySearchResultBinding>() {
         thread(block = object : () -> Unit {
             private fun fetchAndShow() {
                 val list = SearchRepository.search(keyword)
-                this@SearchResultActivity.runOnUiThread {
-                    val activity = this@SearchResultActivity
+                runOnUiThread {
                     // 之后又搜索过，这次的结果已过时
-                    if (search != activity.searches) return@runOnUiThread
-                    if (activity.page == 0) {
+                    if (search != searches) return@runOnUiThread
+                    if (page == 0) {
                         if (flag) {
-                            activity.dismissLoading()
+                            dismissLoading()
                         }
-                        activity.adapter.setList(list)
+                        adapter.setList(list)
                         if (list.isNotEmpty()) {
-                            activity.binding.recyclerCopywriters.scrollToPosition(0)
+                            binding.recyclerCopywriters.scrollToPosition(0)
                         }
                     } else {
-                        activity.adapter.addData(list)
+                        adapter.addData(list)
                     }
-                    activity.page++
+                    page++
                 }
             }
             override fun invoke() {
@@ -100,14 +98,13 @@ class SearchResultActivity : AdActivity<ActivitySearchResultBinding>() {
     }
 
     override fun initView() {
-        val binding = this.binding
         binding.imgBack.setOnClickListener { onBack(it) }
         binding.etInput.setText(keyword)
-        binding.etInput.setOnKeyListener { view, i, keyEvent -> onKey(binding, view, i, keyEvent) }
+        binding.etInput.setOnKeyListener { view, keyCode, keyEvent -> onKey(binding, view, keyCode, keyEvent) }
         binding.etInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(charSequence: Editable?) {}
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 if (charSequence != null && charSequence.isEmpty()) {
                     if (adapter.itemCount > 0) {
                         adapter.setList(arrayListOf())
@@ -116,7 +113,7 @@ class SearchResultActivity : AdActivity<ActivitySearchResultBinding>() {
             }
         })
         adapter = MoreAdapter(arrayListOf())
-        adapter.setOnItemClickListener { adapter, view, i -> onItemClick(i) }
+        adapter.setOnItemClickListener { adapter, view, position -> onItemClick(position) }
         binding.recyclerCopywriters.layoutManager = GridLayoutManager(mContext, 3)
         binding.recyclerCopywriters.addItemDecoration(
             GridSpaceItemDecoration(3, DensityUtil.dp2px(mContext, 14), DensityUtil.dp2px(mContext, 13))

@@ -129,7 +129,7 @@ class PsAdjustActivity: AdActivity<ActivityPsAdjustBinding>() {
                     binding.twoLineSeekBar.setRange(
                         -100, 100, 0, 1f
                     )
-                    binding.twoLineSeekBar.setValue(brightness.toFloat())
+                    binding.twoLineSeekBar.setValue(brightness)
                     binding.tvAdjust.text = brightness.toString()
                 }
 
@@ -149,7 +149,7 @@ class PsAdjustActivity: AdActivity<ActivityPsAdjustBinding>() {
                     binding.twoLineSeekBar.setRange(
                         -100, 100, 0, 1f
                     )
-                    binding.twoLineSeekBar.setValue(exposure.toFloat())
+                    binding.twoLineSeekBar.setValue(exposure)
                     binding.tvAdjust.text = exposure.toString()
                 }
 
@@ -159,7 +159,7 @@ class PsAdjustActivity: AdActivity<ActivityPsAdjustBinding>() {
                     binding.twoLineSeekBar.setRange(
                         0, 360, 0, 1f
                     )
-                    binding.twoLineSeekBar.setValue(hue.toFloat())
+                    binding.twoLineSeekBar.setValue(hue)
                     binding.tvAdjust.text = hue.toString()
                 }
 
@@ -169,7 +169,7 @@ class PsAdjustActivity: AdActivity<ActivityPsAdjustBinding>() {
                     binding.twoLineSeekBar.setRange(
                         -100, 100, 0, 1f
                     )
-                    binding.twoLineSeekBar.setValue(saturation.toFloat())
+                    binding.twoLineSeekBar.setValue(saturation)
                     binding.tvAdjust.text = saturation.toString()
                 }
 
@@ -179,7 +179,7 @@ class PsAdjustActivity: AdActivity<ActivityPsAdjustBinding>() {
                     binding.twoLineSeekBar.setRange(
                         -100, 100, 0, 1f
                     )
-                    binding.twoLineSeekBar.setValue(sharpening.toFloat())
+                    binding.twoLineSeekBar.setValue(sharpening)
                     binding.tvAdjust.text = sharpening.toString()
                 }
             }
@@ -210,8 +210,7 @@ class PsAdjustActivity: AdActivity<ActivityPsAdjustBinding>() {
         }
         binding.topBar.saveView.setOnClickListener {
             if (this.contrast == -50f && this.exposure == 0f && this.saturation == 0f && this.sharpening == 0f && this.brightness == 0f && this.hue == 0f) {
-                val toast = Toast.makeText(this, "图片未编辑，无需保存", Toast.LENGTH_SHORT)
-                toast.show()
+                Toast.makeText(this, "图片未编辑，无需保存", Toast.LENGTH_SHORT).show()
             } else {
                 showAd()
             }
@@ -220,14 +219,14 @@ class PsAdjustActivity: AdActivity<ActivityPsAdjustBinding>() {
         if (bitmap != null) {
             binding.magicImage.setZOrderOnTop(false);
             binding.flPicture.post {
-                val bitmap1 = SharedImages.image!!
+                val picture = SharedImages.image!!
                 val layoutParams = binding.magicImage.layoutParams
 
                 var width: Int
                 var height: Int
 
                 val imageViewRatio =
-                    bitmap1.width.toFloat() / bitmap1.height
+                    picture.width.toFloat() / picture.height
                 val frameLayoutRatio =
                     binding.flPicture.width.toFloat() / binding.flPicture.height
 
@@ -242,7 +241,7 @@ class PsAdjustActivity: AdActivity<ActivityPsAdjustBinding>() {
                 layoutParams.width = width
                 layoutParams.height = height
                 binding.magicImage.layoutParams = layoutParams
-                binding.magicImage.setImageBitmap(bitmap1)
+                binding.magicImage.setImageBitmap(picture)
                 binding.magicImage.setFilter(FilterType.IMAGE_ADJUST)
             }
         } else {

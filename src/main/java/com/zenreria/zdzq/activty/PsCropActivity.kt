@@ -27,14 +27,14 @@ class PsCropActivity : AdActivity<ActivityPsCropBinding>() {
     private var hasPicture = false
     private fun scheduleFit() {
         binding.flPicture.post {
-            val bitmap1 = SharedImages.image!!
+            val picture = SharedImages.image!!
             val layoutParams = binding.cropImage.layoutParams
 
             var width: Int
             var height: Int
 
             val imageViewRatio =
-                bitmap1.width.toFloat() / bitmap1.height
+                picture.width.toFloat() / picture.height
             val frameLayoutRatio =
                 binding.flPicture.width.toFloat() / binding.flPicture.height
 
@@ -49,7 +49,7 @@ class PsCropActivity : AdActivity<ActivityPsCropBinding>() {
             layoutParams.width = width
             layoutParams.height = height
             binding.cropImage.layoutParams = layoutParams
-            binding.cropImage.setImageBitmap(bitmap1)
+            binding.cropImage.setImageBitmap(picture)
         }
     }
 

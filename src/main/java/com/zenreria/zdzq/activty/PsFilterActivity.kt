@@ -57,7 +57,7 @@ class PsFilterActivity : AdActivity<ActivityPsFilterBinding>() {
         if (pendingFilterPosition == -1) return
         binding.recyclerFilter.post {
             mFilterAdapter.setCheckPosition(pendingFilterPosition)
-            binding.magicImage.setFilter(mFilterAdapter.getItem(pendingFilterPosition) as FilterType)
+            binding.magicImage.setFilter(mFilterAdapter.getItem(pendingFilterPosition))
             pendingFilterPosition = -1
         }
     }
@@ -74,7 +74,7 @@ class PsFilterActivity : AdActivity<ActivityPsFilterBinding>() {
         if (mFilterAdapter.getCheckPosition() == position) return
         if (position < 3) {
             mFilterAdapter.setCheckPosition(position)
-            binding.magicImage.setFilter(mFilterAdapter.getItem(position) as FilterType)
+            binding.magicImage.setFilter(mFilterAdapter.getItem(position))
             return
         }
         pendingFilterPosition = position
@@ -82,7 +82,7 @@ class PsFilterActivity : AdActivity<ActivityPsFilterBinding>() {
     }
 
     override fun initView() {
-        binding.topBar.titleView.text = ("图片滤镜")
+        binding.topBar.titleView.text = "图片滤镜"
         binding.topBar.backView.setOnClickListener(this::onCancelClick)
         binding.topBar.saveView.setOnClickListener(this::onSaveClick)
 
@@ -172,8 +172,6 @@ class PsFilterActivity : AdActivity<ActivityPsFilterBinding>() {
 
     @SuppressLint("ClickableViewAccessibility")
     private fun showControls() {
-        val binding = binding
-
         binding.qibContrast.visibility = View.VISIBLE
         binding.qibRedo.visibility = View.VISIBLE
         binding.qibUndo.visibility = View.VISIBLE
@@ -223,14 +221,13 @@ class PsFilterActivity : AdActivity<ActivityPsFilterBinding>() {
 
     private fun layoutPreview() {
         binding.magicImage.setZOrderOnTop(false)
-        val binding = binding
         binding.flPicture.post { fitPreviewSize(binding) }
     }
 
     private fun fitPreviewSize(binding: ActivityPsFilterBinding) {
         val lp = binding.magicImage.layoutParams
-        val pictureSize = SharedImages.image
-        val picRatio = pictureSize!!.width.toFloat() / pictureSize.height
+        val picture = SharedImages.image
+        val picRatio = picture!!.width.toFloat() / picture.height
         val hostRatio = binding.flPicture.width.toFloat() / binding.flPicture.height
         if (picRatio > hostRatio) {
             lp.width = binding.flPicture.width

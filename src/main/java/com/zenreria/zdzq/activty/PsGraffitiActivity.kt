@@ -81,7 +81,7 @@ class PsGraffitiActivity : PsBaseActivity<ActivityPsGraffitiBinding>() {
             }
         })
 
-        binding.qibClear.setOnClickListener({ _ -> binding.graffiti.clear() })
+        binding.qibClear.setOnClickListener { binding.graffiti.clear() }
 
         binding.rgGraffiti.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
@@ -143,11 +143,11 @@ class PsGraffitiActivity : PsBaseActivity<ActivityPsGraffitiBinding>() {
             val path = ImageSaver.saveImage(
                 this, SharedImages.result, App.getContext().tempCachePath
             )
-            runOnUiThread({
+            runOnUiThread {
                 dismissLoading()
                 PsSaveActivity.SaveLauncher.launch(this, path!!)
                 finish()
-            })
+            }
         }
     }
 
@@ -164,8 +164,7 @@ class PsGraffitiActivity : PsBaseActivity<ActivityPsGraffitiBinding>() {
                 if (binding.graffiti.hasGraffiti()) {
                     showAd()
                 } else {
-                    val t = Toast.makeText(this, "未编辑", Toast.LENGTH_SHORT)
-                    t.show()
+                    Toast.makeText(this, "未编辑", Toast.LENGTH_SHORT).show()
                 }
             }
 

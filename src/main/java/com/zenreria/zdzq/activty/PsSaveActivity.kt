@@ -41,7 +41,7 @@ class PsSaveActivity : AdActivity<ActivityPsSaveBinding>() {
                 this, SharedImages.result, App.getContext().picturesDirPath)
             runOnUiThread {
                 dismissLoading()
-                if (saveView == binding!!.qtvSave && savedPath != null) {
+                if (saveView == binding.qtvSave && savedPath != null) {
                     Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show()
                     setResult(Activity.RESULT_OK)
                     finish()
@@ -62,9 +62,9 @@ class PsSaveActivity : AdActivity<ActivityPsSaveBinding>() {
             finish()
             return
         }
-        binding!!.image.setImageBitmap(bitmap)
+        binding.image.setImageBitmap(bitmap)
 
-        binding!!.qtvSave.setOnClickListener { v ->
+        binding.qtvSave.setOnClickListener { v ->
             if (savedPath.isNullOrEmpty()) PermissionRequester.request(
                 this,
                 "请求存储权限：用于文件保存",
@@ -81,22 +81,15 @@ class PsSaveActivity : AdActivity<ActivityPsSaveBinding>() {
 
     override fun onAdClosed() {
         super.onAdClosed()
-        binding!!.topBar.titleView.post { savePicture() }
+        binding.topBar.titleView.post { savePicture() }
     }
 
     /**
      * 请求写入存储权限回调
      */
     class StoragePermissionCallback internal constructor(
-        activity: PsSaveActivity, binding: ActivityPsSaveBinding
+        private val activity: PsSaveActivity, private val binding: ActivityPsSaveBinding
     ) : PermissionRequester.Callback {
-        private val activity: PsSaveActivity
-        private val binding: ActivityPsSaveBinding
-
-        init {
-            this.activity = activity
-            this.binding = binding
-        }
 
         override fun onGranted() {
             activity.saveView = binding.qtvSave

@@ -22,23 +22,23 @@ class Tab3Adapter : BaseDelegateMultiAdapter<Video, BaseViewHolder>()  {
 
     override fun convert(helper: BaseViewHolder, item: Video) {
         if (helper.itemViewType == 1){
-            Glide.with(context).load(item?.image).placeholder(R.mipmap.ic_empty).into(helper.getView(R.id.iv1) as ImageView)
-            helper.setText(R.id.tv1,item?.title)
+            Glide.with(context).load(item.image).placeholder(R.mipmap.ic_empty).into(helper.getView(R.id.iv1) as ImageView)
+            helper.setText(R.id.tv1,item.title)
             val ratingAdapter = RatingAdapter()
             helper.getView<RecyclerView>(R.id.rv1)?.let {
                 it.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 it.adapter = ratingAdapter
             }
-            val list2 = SharedImages.getRatingList()
-            ratingAdapter.setList(list2)
-            helper.setText(R.id.ratingnum,(list2.size*2).toString())
+            val ratings = SharedImages.getRatingList()
+            ratingAdapter.setList(ratings)
+            helper.setText(R.id.ratingnum,(ratings.size*2).toString())
         }else if (helper.itemViewType==2){
-            Glide.with(context).load(item?.image).placeholder(R.mipmap.ic_empty).into(helper.getView(R.id.iv1) as ImageView)
-            helper.setText(R.id.tv1,item?.title)
+            Glide.with(context).load(item.image).placeholder(R.mipmap.ic_empty).into(helper.getView(R.id.iv1) as ImageView)
+            helper.setText(R.id.tv1,item.title)
             val ratingAdapter = RatingAdapter()
-            val list2 = SharedImages.getRatingList()
-            ratingAdapter.setList(list2)
-            helper.setText(R.id.ratingnum,(list2.size*2).toString())
+            val ratings = SharedImages.getRatingList()
+            ratingAdapter.setList(ratings)
+            helper.setText(R.id.ratingnum,(ratings.size*2).toString())
             helper.getView<RecyclerView>(R.id.rv2)?.let {
                 it.adapter = ratingAdapter
                 it.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

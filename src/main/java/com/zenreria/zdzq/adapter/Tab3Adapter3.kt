@@ -11,8 +11,7 @@ class Tab3Adapter3 : BaseQuickAdapter<MediaModel, BaseViewHolder>(R.layout.item_
 
     override fun convert(holder: BaseViewHolder, item: MediaModel) {
         holder.setText(R.id.tv_name,item.name)
-        val requestBuilder = Glide.with(context).load(item.path)
-        requestBuilder.into(holder.getView(R.id.iv_file) as ImageView)
+        Glide.with(context).load(item.path).into(holder.getView(R.id.iv_file) as ImageView)
     }
 
 }

@@ -9,8 +9,7 @@ import com.zenreria.zdzq.entity.ItemModel
 
 class TabImageAdapter : BaseQuickAdapter<ItemModel, BaseViewHolder>(R.layout.item_tab_image) {
     override fun convert(baseViewHolder: BaseViewHolder, item: ItemModel) {
-        val requestBuilder = Glide.with(context).load(item.image)
-        requestBuilder.into(baseViewHolder.getView(R.id.imageView) as ImageView)
+        Glide.with(context).load(item.image).into(baseViewHolder.getView(R.id.imageView) as ImageView)
     }
 
 }

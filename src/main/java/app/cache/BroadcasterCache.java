@@ -8,23 +8,23 @@ import java.util.Map;
  */
 public class BroadcasterCache {
 
-  private volatile Map<String, Broadcaster> get = new HashMap<>();
+  private volatile Map<String, Broadcaster> broadcasters = new HashMap<>();
 
   public Broadcaster getOrCreate(String key) {
-    if (get.containsKey(key) && get.get(key) != null) {
-      return get.get(key);
+    if (broadcasters.containsKey(key) && broadcasters.get(key) != null) {
+      return broadcasters.get(key);
     }
 
     BroadcasterImpl b = new BroadcasterImpl();
-    get.put(key, b);
+    broadcasters.put(key, b);
 
     return b;
   }
 
   public void putIfAbsent(String key, Broadcaster broadcaster) {
-    if (get.containsKey(key) && get.get(key) != null) {
+    if (broadcasters.containsKey(key) && broadcasters.get(key) != null) {
       return;
     }
-    get.put(key, broadcaster);
+    broadcasters.put(key, broadcaster);
   }
 }

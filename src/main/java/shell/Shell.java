@@ -20,12 +20,12 @@ public class Shell {
 
         @WorkerThread
         public static ShellResult execSh(@NonNull String... commands) {
-            return exec2("sh", commands);
+            return exec("sh", commands);
         }
     }
 
     @WorkerThread
-    public static ShellResult exec2(@NonNull String command, @NonNull String... params) {
+    public static ShellResult exec(@NonNull String command, @NonNull String... params) {
         return execWithEnv(command, params, null);
     }
 

@@ -25,7 +25,7 @@ class ShellTest {
 
     @Test
     fun aShellThatCannotStartGivesMinusFour() {
-        val result = Shell.exec2("/no/such/shell", "echo never")
+        val result = Shell.exec("/no/such/shell", "echo never")
 
         assertEquals(-4, result.exitCode)
         assertEquals("", result.output)

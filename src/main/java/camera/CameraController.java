@@ -35,7 +35,7 @@ import com.zenreria.zdzq.App;
 
 public class CameraController {
 
-    private static final String TAG = "b";
+    private static final String TAG = "CameraController";
 
     private final CameraInfo info = new CameraInfo();
 

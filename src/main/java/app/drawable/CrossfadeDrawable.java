@@ -72,14 +72,14 @@ public class CrossfadeDrawable extends Drawable implements Drawable.Callback {
     /**
      * Set the cross-fade progress.
      *
-     * @param scale    The cross-fade progress, clamped to [0.0,1.0]. At 0.0f only the first
+     * @param progress The cross-fade progress, clamped to [0.0,1.0]. At 0.0f only the first
      *                      drawable is visible, at 1.0f only the second one.
      * @param fromColor The tint color. Used only when there is no second drawable and
      *                      {@code tintEnabled} is {@code true}.
      *
      */
-    public void setProgress(float scale, int fromColor) {
-        fraction = MathUtils.clamp(scale, 0.0f, 1.0f);
+    public void setProgress(float progress, int fromColor) {
+        fraction = MathUtils.clamp(progress, 0.0f, 1.0f);
 
         if (secondDrawable == null) {
             if (tintEnabled) {

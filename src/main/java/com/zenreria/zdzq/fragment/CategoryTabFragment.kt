@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.gallery.WallpaperCatalog
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.fdepsiji.njdy.qysvfgosqr.R
 import com.zenreria.zdzq.activty.ImagePreviewActivity
 import com.zenreria.zdzq.adapter.TabImageAdapter
@@ -18,7 +19,7 @@ class CategoryTabFragment : Fragment() {
     private var categories: List<ItemModel> = emptyList()
     private lateinit var tabImageAdapter: TabImageAdapter
 
-    private fun openImagePreview(fragment: CategoryTabFragment, adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: android.view.View, position: Int) {
+    private fun openImagePreview(fragment: CategoryTabFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         fragment.activity?.let {
             ImagePreviewActivity.start(
                 it,
